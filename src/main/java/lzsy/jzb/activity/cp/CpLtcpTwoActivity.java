@@ -1,0 +1,127 @@
+package lzsy.jzb.activity.cp;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentPagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.view.KeyEvent;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ashokvarma.bottomnavigation.BottomNavigationBar;
+import com.ashokvarma.bottomnavigation.BottomNavigationItem;
+import com.githang.statusbar.StatusBarCompat;
+
+import lzsy.jatz.adapter.NoScrollViewPager;
+import lzsy.jatz.iam.R;
+import lzsy.jzb.factory.YYBbjpktNewFactory;
+
+/**
+ * 游戏主要界面
+ */
+public class CpLtcpTwoActivity extends AppCompatActivity implements BottomNavigationBar.OnTabSelectedListener {
+    private NoScrollViewPager root;
+    private BottomNavigationBar bottomBar;
+    /**
+     * Titles in tab order. onTabSelected reads mTitles[position], so there must be one entry per
+     * adapter page.
+     */
+    private static final String[] mTitles={"公益","开奖","走势"};
+    private TextView mTextview;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_home);
+        StatusBarCompat.setStatusBarColor(CpLtcpTwoActivity.this,getResources().getColor(R.color.main_app_color));
+        initView();
+    }
+
+
+    private void initView(){
+        mTextview= (TextView) findViewById(R.id.tv_title);
+        mTextview.setText(mTitles[0]);
+
+        bottomBar = ((BottomNavigationBar) this.findViewById(R.id.bottom_navigation_bar));
+        root = ( NoScrollViewPager) this.findViewById(R.id.viewPager);
+
+        bottomBar.setMode(2);
+        bottomBar.setBackgroundStyle(2);
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#4D8223"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#4D8223"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#4D8223"))
+                .setFirstSelectedPosition(0).initialise();
+        bottomBar.setTabSelectedListener(this);
+        root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
+            @Override
+            public Fragment getItem(int position) {
+                return YYBbjpktNewFactory.createFragment(position);
+            }
+            @Override
+            public int getCount() {
+                return 3;
+            }
+        });
+        // A limit of 3 keeps all three pages alive once created, so switching tabs does not
+        // recreate them.
+        root.setOffscreenPageLimit(3);
+        root.setNoScroll(true);
+        root.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled( int position, float positionOffset, int positionOffsetPixels) {
+
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                bottomBar.selectTab(position);
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int state) {
+
+            }
+        });
+
+    }
+    /**
+     * Last time the exit hint was shown. The 0 start guarantees the first back press shows the
+     * hint rather than exiting.
+     */
+    private long firstTime = 0;
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getAction() == KeyEvent.ACTION_DOWN) {
+            long secondTime = System.currentTimeMillis();
+            // Presses up to 2000 ms apart exit. For example, presses at 40,000 ms and 41,200 ms
+            // exit. Presses at 40,000 ms and 42,500 ms show the hint again and make 42,500 the new
+            // start.
+            if (secondTime - firstTime > 2000) {
+                Toast.makeText(this,"再按一次退出程序",Toast.LENGTH_SHORT).show();
+                firstTime = secondTime;
+                // Consuming the press prevents the default back handling from finishing the
+                // activity on the first press.
+                return true;
+            } else {
+                System.exit(0);
+            }
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    public void onTabSelected(int position) {
+        root.setCurrentItem(position);
+        mTextview.setText(mTitles[position]);
+    }
+
+    @Override
+    public void onTabUnselected(int position) {
+
+    }
+
+    @Override
+    public void onTabReselected(int position) {
+
+    }
+}
