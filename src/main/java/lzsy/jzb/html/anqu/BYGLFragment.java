@@ -40,9 +40,8 @@ public class BYGLFragment extends BaseWebFragment {
                         document.getElementById("sousuo_position").attr("style", "top: 0;");
                     if (document.getElementById("myTab_Content0") != null) {
                         document.getElementById("myTab_Content0").attr("style", "display: none;");
-                        // This assumes myTab_Content1 exists whenever myTab_Content0 does; if it
-                        // does not, the exception leads to the error page.
-                        document.getElementById("myTab_Content1").attr("style", "display: block;");
+                        if (document.getElementById("myTab_Content1") != null)
+                            document.getElementById("myTab_Content1").attr("style", "display: block;");
                     }
                     Message msg = new Message();
                     // The base handler reads the base URI and HTML under BASEURL and HTMLSTRING.

@@ -59,7 +59,7 @@ public class CKZXItemFragment extends BaseWebFragment {
     }
 
     public void setURL(String url){
-
+        this.url = url;
     }
 
 }
