@@ -95,7 +95,7 @@ public class HomesTest {
                 assertTrue(where, page != null && page.getView() != null);
                 if (expected instanceof String) {
                     assertSame(where, CKKJItemFragment.class, page.getClass());
-                    assertEquals(where, expected, url((BaseWebFragment) page));
+                    assertEquals(where, expected, field((BaseWebFragment) page, "url"));
                 } else {
                     assertSame(where, expected, page.getClass());
                 }
@@ -164,10 +164,11 @@ public class HomesTest {
         assertTrue(!b);
     }
 
-    static String url(BaseWebFragment page) throws Exception {
-        Field url = BaseWebFragment.class.getDeclaredField("url");
-        url.setAccessible(true);
-        return (String) url.get(page);
+    /** A field of BaseWebFragment that the app's code sets, such as url or images. */
+    static Object field(BaseWebFragment page, String name) throws Exception {
+        Field field = BaseWebFragment.class.getDeclaredField(name);
+        field.setAccessible(true);
+        return field.get(page);
     }
 
     private static List<String> texts(View v, List<String> found) {

@@ -2,36 +2,18 @@ package lzsy.jzb.factory;
 
 import android.support.v4.app.Fragment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import lzsy.ApiContent;
 import lzsy.jzb.html.ckfshtml.ui.CKZXLBFragment;
 import lzsy.jzb.html.ckfshtml.ui.KJLBFragment;
 
 /**
  * Pages of CpDgjoneActivity, by tab: 首页, 开奖, 资讯.
- * One fragment per position, kept in a static map for
- * the life of the process.
+ * One fragment per position, kept for the life of the process.
  */
 public class CPBFC3DFragmentFactory {
-    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+    private static final Pages pages = new Pages(ApiContent.SY, KJLBFragment.class, CKZXLBFragment.class);
+
     public static Fragment createFragment(int position){
-        Fragment fragment = fragmentMap.get(position);
-        if(fragment == null){
-            switch (position){
-                case 0:
-                    fragment = WebPages.of(ApiContent.SY);
-                    break;
-                case 1:
-                    fragment = new KJLBFragment();
-                    break;
-                case 2:
-                    fragment = new CKZXLBFragment();
-                    break;
-            }
-            fragmentMap.put(position, fragment);
-        }
-        return fragment;
+        return pages.get(position);
     }
 }

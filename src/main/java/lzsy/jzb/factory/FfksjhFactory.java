@@ -2,39 +2,18 @@ package lzsy.jzb.factory;
 
 import android.support.v4.app.Fragment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import lzsy.ApiContent;
 import lzsy.jzb.html.MineFragment;
 import lzsy.jzb.html.ckfshtml.ui.KJLBFragment;
 
 /**
  * Pages of CpKsActivity, by tab: 首页, 走势, 开奖, 我的.
- * One fragment per position, kept in a static map for
- * the life of the process.
+ * One fragment per position, kept for the life of the process.
  */
 public class FfksjhFactory {
-    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+    private static final Pages pages = new Pages(ApiContent.SY, ApiContent.ZS, KJLBFragment.class, MineFragment.class);
+
     public static Fragment createFragment(int position){
-        Fragment fragment = fragmentMap.get(position);
-        if(fragment == null){
-            switch (position){
-                case 0:
-                    fragment = WebPages.of(ApiContent.SY);
-                    break;
-                case 1:
-                    fragment = WebPages.of(ApiContent.ZS);
-                    break;
-                case 2:
-                    fragment = new KJLBFragment();
-                    break;
-                case 3:
-                    fragment = new MineFragment();
-                    break;
-            }
-            fragmentMap.put(position, fragment);
-        }
-        return fragment;
+        return pages.get(position);
     }
 }

@@ -2,35 +2,17 @@ package lzsy.jzb.factory;
 
 import android.support.v4.app.Fragment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import lzsy.ApiContent;
 import lzsy.jzb.html.ckfshtml.ui.KJLBFragment;
 
 /**
  * Pages of CpJJcpTwoActivity, by tab: JJ彩票, 开奖, 分析.
- * One fragment per position, kept in a static map for
- * the life of the process.
+ * One fragment per position, kept for the life of the process.
  */
 public class OftcOneFactory {
-    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+    private static final Pages pages = new Pages(ApiContent.JJCP, KJLBFragment.class, ApiContent.FX);
+
     public static Fragment createFragment(int position){
-        Fragment fragment = fragmentMap.get(position);
-        if(fragment == null){
-            switch (position){
-                case 0:
-                    fragment = WebPages.of(ApiContent.JJCP);
-                    break;
-                case 1:
-                    fragment = new KJLBFragment();
-                    break;
-                case 2:
-                    fragment = WebPages.of(ApiContent.FX);
-                    break;
-            }
-            fragmentMap.put(position, fragment);
-        }
-        return fragment;
+        return pages.get(position);
     }
 }

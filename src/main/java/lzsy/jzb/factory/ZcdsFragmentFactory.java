@@ -2,36 +2,18 @@ package lzsy.jzb.factory;
 
 import android.support.v4.app.Fragment;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import lzsy.ApiContent;
 import lzsy.jzb.html.ckfshtml.ui.CKZXLBFragment;
 import lzsy.jzb.html.ckfshtml.ui.KJLBFragment;
 
 /**
  * Pages of CpFfsscTwoActivity, by tab: 开奖, 走势, 资讯.
- * One fragment per position, kept in a static map for
- * the life of the process.
+ * One fragment per position, kept for the life of the process.
  */
 public class ZcdsFragmentFactory {
-    private static Map<Integer, Fragment> fragmentMap = new HashMap<>();
+    private static final Pages pages = new Pages(KJLBFragment.class, ApiContent.ZS, CKZXLBFragment.class);
+
     public static Fragment createFragment(int position){
-        Fragment fragment = fragmentMap.get(position);
-        if(fragment == null){
-            switch (position){
-                case 0:
-                    fragment = new KJLBFragment();
-                    break;
-                case 1:
-                    fragment = WebPages.of(ApiContent.ZS);
-                    break;
-                case 2:
-                    fragment = new CKZXLBFragment();
-                    break;
-            }
-            fragmentMap.put(position, fragment);
-        }
-        return fragment;
+        return pages.get(position);
     }
 }

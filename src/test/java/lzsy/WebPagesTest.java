@@ -1,0 +1,141 @@
+package lzsy;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import java.util.Arrays;
+
+import org.jsoup.Jsoup;
+import org.jsoup.nodes.Document;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+import lzsy.jatz.Base.BaseWebFragment;
+import lzsy.jatz.Base.NavigationTabStrip;
+import lzsy.jatz.iam.R;
+import lzsy.jzb.activity.JrwMrbyzxActivity;
+import lzsy.jzb.activity.cp.CpDgjoneActivity;
+import lzsy.jzb.activity.cp.CpKsActivity;
+import lzsy.jzb.html.ckfshtml.ui.CKZXFragmentFactory;
+import lzsy.jzb.html.ckfshtml.ui.CaiKJFragmentFactory;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebPagesTest {
+    private ActivityController<? extends FragmentActivity> controller;
+
+    @Before
+    public void site() throws Exception {
+        TestSite.start();
+    }
+
+    @After
+    public void close() {
+        TestSite.replaced.clear();
+        if (controller != null) controller.pause().stop().destroy();
+    }
+
+    private FragmentActivity start(Class<? extends FragmentActivity> home) {
+        controller = Robolectric.buildActivity(home).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
+    private static Fragment page(FragmentActivity home, int position) {
+        return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
+    }
+
+    /** Taps each tab of a page's strip and checks the tab's own page, first .topcontainer gone. */
+    private static void checkTabs(View tabPage, int strip, int pager, String[] titles, String[] urls, Fragment[] pages) throws Exception {
+        NavigationTabStrip tabs = tabPage.findViewById(strip);
+        ViewPager viewPager = tabPage.findViewById(pager);
+        for (int i = 0; i < titles.length; i++) {
+            TextView tab = (TextView) tabs.getChildAt(i);
+            assertEquals(titles[i], tab.getText().toString());
+            tab.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(i, viewPager.getCurrentItem());
+            assertTrue(tab.isSelected());
+            ShadowWebView.LoadDataWithBaseURL shown = TestSite.page((WebView) pages[i].getView().findViewById(R.id.webview));
+            assertEquals(urls[i], shown.baseUrl);
+            Document html = Jsoup.parse(shown.data);
+            assertEquals(titles[i], html.selectFirst("h1").text().split(" ")[1]);
+            assertTrue(html.getElementsByClass("topcontainer").isEmpty());
+        }
+    }
+
+    @Test
+    public void drawRecordTabsShowTheirPages() throws Exception {
+        FragmentActivity home = start(CpDgjoneActivity.class);
+        String[] titles = {"竞技彩", "数字彩", "高频彩"};
+        String[] urls = {ApiContent.CKKJ + 2, ApiContent.CKKJ + 3, ApiContent.CKKJ + 4};
+        Fragment[] pages = new Fragment[3];
+        for (int i = 0; i < 3; i++) pages[i] = CaiKJFragmentFactory.createFragment(i);
+        checkTabs(page(home, 1).getView(), R.id.tabs, R.id.vp_content, titles, urls, pages);
+    }
+
+    @Test
+    public void newsTabsOpenOnFootballAndShowTheirOwnPages() throws Exception {
+        FragmentActivity home = start(CpDgjoneActivity.class);
+        View news = page(home, 2).getView();
+        assertEquals(1, ((ViewPager) news.findViewById(R.id.ck_zx_vp_content)).getCurrentItem());
+        String[] titles = {"全部", "足球", "篮球", "数字彩"};
+        String[] urls = new String[4];
+        Fragment[] pages = new Fragment[4];
+        for (int i = 0; i < 4; i++) {
+            urls[i] = ApiContent.CKZX + i;
+            pages[i] = CKZXFragmentFactory.createFragment(i);
+        }
+        checkTabs(news, R.id.ck_zx_tabs, R.id.ck_zx_vp_content, titles, urls, pages);
+    }
+
+    @Test
+    public void dailyNewsPageIsEditedAndHasABanner() throws Exception {
+        for (boolean withSecondTab : new boolean[]{true, false}) {
+            if (!withSecondTab) {
+                TestSite.replaced.put("/aqby.html", "<html><body><div id=\"head_position\">头</div>"
+                        + "<div id=\"myTab_Content0\">推荐</div></body></html>");
+            }
+            BaseWebFragment page = (BaseWebFragment) page(start(JrwMrbyzxActivity.class), 2);
+            Document html = Jsoup.parse(TestSite.page((WebView) page.getView().findViewById(R.id.webview)).data);
+            assertTrue(html.select("#head_position").isEmpty());
+            assertEquals("display: none;", html.getElementById("myTab_Content0").attr("style"));
+            if (withSecondTab) {
+                assertEquals("top: 0;", html.getElementById("sousuo_position").attr("style"));
+                assertEquals("display: block;", html.getElementById("myTab_Content1").attr("style"));
+            }
+            assertEquals(View.GONE, page.getView().findViewById(R.id.tv_error).getVisibility());
+            assertEquals(View.VISIBLE, page.getView().findViewById(R.id.banner).getVisibility());
+            assertEquals(Arrays.asList(R.drawable.ic_banner_by1, R.drawable.ic_banner_by2, R.drawable.ic_banner_by3),
+                    HomesTest.field(page, "images"));
+            controller.pause().stop().destroy();
+            controller = null;
+        }
+    }
+
+    @Test
+    public void aPageThatFailsShowsTheErrorView() throws Exception {
+        TestSite.replaced.put("/sy.html", "");
+        View page = page(start(CpKsActivity.class), 0).getView();
+        WebView web = page.findViewById(R.id.webview);
+        TestSite.page(web);
+        assertEquals(View.GONE, web.getVisibility());
+        assertEquals(View.VISIBLE, page.findViewById(R.id.tv_error).getVisibility());
+        assertFalse(((TextView) page.findViewById(R.id.tv_error)).getText().length() == 0);
+    }
+}
