@@ -1,6 +1,7 @@
 package lzsy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -158,10 +159,6 @@ public class HomesTest {
 
     private static boolean back(Activity activity) {
         return activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-    }
-
-    private static void assertFalse(boolean b) {
-        assertTrue(!b);
     }
 
     /** A field of BaseWebFragment that the app's code sets, such as url or images. */
