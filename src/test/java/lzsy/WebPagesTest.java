@@ -2,15 +2,19 @@ package lzsy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import java.util.Arrays;
@@ -105,6 +109,29 @@ public class WebPagesTest {
     }
 
     @Test
+    public void aTurnedHomeKeepsItsPages() throws Exception {
+        FragmentActivity home = start(CpDgjoneActivity.class);
+        // The factories keep their pages for the process, so the inner pagers open where an
+        // earlier home left them.
+        int kj = ((ViewPager) page(home, 1).getView().findViewById(R.id.vp_content)).getCurrentItem();
+        int zx = ((ViewPager) page(home, 2).getView().findViewById(R.id.ck_zx_vp_content)).getCurrentItem();
+        Fragment[] pages = {page(home, 0), CaiKJFragmentFactory.createFragment(kj), CKZXFragmentFactory.createFragment(zx)};
+        String[] urls = {ApiContent.SY, ApiContent.CKKJ + (kj + 2), ApiContent.CKZX + zx};
+        for (Fragment page : pages) TestSite.page((WebView) page.getView().findViewById(R.id.webview));
+        Configuration turned = new Configuration(home.getResources().getConfiguration());
+        turned.orientation = Configuration.ORIENTATION_LANDSCAPE;
+        controller.configurationChange(turned);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(home, controller.get());
+        assertEquals(Configuration.ORIENTATION_LANDSCAPE, home.getResources().getConfiguration().orientation);
+        for (int i = 0; i < pages.length; i++) {
+            WebView web = pages[i].getView().findViewById(R.id.webview);
+            assertEquals(View.VISIBLE, web.getVisibility());
+            assertEquals(urls[i], shadowOf(web).getLastLoadDataWithBaseURL().baseUrl);
+        }
+    }
+
+    @Test
     public void dailyNewsPageIsEditedAndHasABanner() throws Exception {
         for (boolean withSecondTab : new boolean[]{true, false}) {
             if (!withSecondTab) {
@@ -123,9 +150,22 @@ public class WebPagesTest {
             assertEquals(View.VISIBLE, page.getView().findViewById(R.id.banner).getVisibility());
             assertEquals(Arrays.asList(R.drawable.ic_banner_by1, R.drawable.ic_banner_by2, R.drawable.ic_banner_by3),
                     HomesTest.field(page, "images"));
+            assertTrue(bannerShowsAnImage((ViewGroup) page.getView().findViewById(R.id.banner)));
             controller.pause().stop().destroy();
             controller = null;
         }
+    }
+
+    /** Runs the main looper until an ImageView in the banner got its drawable from the image loader. */
+    private static boolean bannerShowsAnImage(ViewGroup banner) throws InterruptedException {
+        ViewGroup slides = (ViewGroup) banner.getChildAt(0);
+        for (long end = System.nanoTime() + 15_000_000_000L; System.nanoTime() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (int i = 0; i < slides.getChildCount(); i++) {
+                if (((ImageView) slides.getChildAt(i)).getDrawable() != null) return true;
+            }
+        }
+        return false;
     }
 
     @Test
