@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowWebView;
 
@@ -47,12 +48,17 @@ public class TestSite {
 
     /** Runs the main looper until the WebView got a page or was hidden for the error view. */
     public static ShadowWebView.LoadDataWithBaseURL page(WebView web) throws InterruptedException {
+        idleUntil(() -> shadowOf(web).getLastLoadDataWithBaseURL() != null || web.getVisibility() != android.view.View.VISIBLE);
+        return shadowOf(web).getLastLoadDataWithBaseURL();
+    }
+
+    /** Runs the main looper until done holds or 15 s have passed; tells whether it holds. */
+    public static boolean idleUntil(BooleanSupplier done) throws InterruptedException {
         long end = System.nanoTime() + 15_000_000_000L;
-        while (shadowOf(web).getLastLoadDataWithBaseURL() == null && web.getVisibility() == android.view.View.VISIBLE
-                && System.nanoTime() < end) {
+        while (!done.getAsBoolean() && System.nanoTime() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
-        return shadowOf(web).getLastLoadDataWithBaseURL();
+        return done.getAsBoolean();
     }
 }

@@ -150,20 +150,18 @@ public class WebPagesTest {
             assertEquals(View.VISIBLE, page.getView().findViewById(R.id.banner).getVisibility());
             assertEquals(Arrays.asList(R.drawable.ic_banner_by1, R.drawable.ic_banner_by2, R.drawable.ic_banner_by3),
                     HomesTest.field(page, "images"));
-            assertTrue(bannerShowsAnImage((ViewGroup) page.getView().findViewById(R.id.banner)));
+            ViewGroup banner = page.getView().findViewById(R.id.banner);
+            assertTrue(TestSite.idleUntil(() -> bannerShowsAnImage(banner)));
             controller.pause().stop().destroy();
             controller = null;
         }
     }
 
-    /** Runs the main looper until an ImageView in the banner got its drawable from the image loader. */
-    private static boolean bannerShowsAnImage(ViewGroup banner) throws InterruptedException {
+    /** Whether an ImageView in the banner got its drawable from the image loader. */
+    private static boolean bannerShowsAnImage(ViewGroup banner) {
         ViewGroup slides = (ViewGroup) banner.getChildAt(0);
-        for (long end = System.nanoTime() + 15_000_000_000L; System.nanoTime() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            for (int i = 0; i < slides.getChildCount(); i++) {
-                if (((ImageView) slides.getChildAt(i)).getDrawable() != null) return true;
-            }
+        for (int i = 0; i < slides.getChildCount(); i++) {
+            if (((ImageView) slides.getChildAt(i)).getDrawable() != null) return true;
         }
         return false;
     }
