@@ -21,6 +21,7 @@ import java.lang.reflect.Field;
 import java.security.Permission;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -86,7 +87,8 @@ public class HomesTest {
             BottomNavigationBar bar = activity.findViewById(R.id.bottom_navigation_bar);
 
             assertEquals(name, activity.getResources().getColor(R.color.main_app_color), activity.getWindow().getStatusBarColor());
-            assertEquals(name, String.join(",", titles), String.join(",", texts(bar, new ArrayList<String>())));
+            List<TextView> labels = labels(bar, new ArrayList<TextView>());
+            assertEquals(name, String.join(",", titles), labels.stream().map(label -> label.getText().toString()).collect(Collectors.joining(",")));
             assertEquals(name, titles[0], title.getText().toString());
             assertEquals(name, activity instanceof CpKsActivity ? View.GONE : View.VISIBLE, title.getVisibility());
             for (int i = 0; i < titles.length; i++) {
@@ -107,6 +109,9 @@ public class HomesTest {
                 assertEquals(name, i, pager.getCurrentItem());
                 assertEquals(name, titles[i], title.getText().toString());
                 assertEquals(name, activity instanceof CpKsActivity && i == 0 ? View.GONE : View.VISIBLE, title.getVisibility());
+                for (int j = 0; j < titles.length; j++) {
+                    if (j != i) assertEquals(name + " tab " + j, activity.getResources().getColor(R.color.red), labels.get(j).getCurrentTextColor());
+                }
             }
             controller.pause().stop().destroy();
         }
@@ -168,10 +173,10 @@ public class HomesTest {
         return field.get(page);
     }
 
-    private static List<String> texts(View v, List<String> found) {
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) found.add(((TextView) v).getText().toString());
+    private static List<TextView> labels(View v, List<TextView> found) {
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) found.add((TextView) v);
         if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), found);
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) labels(((ViewGroup) v).getChildAt(i), found);
         }
         return found;
     }

@@ -14,6 +14,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.shadows.ShadowWebView;
@@ -26,6 +27,8 @@ import org.robolectric.shadows.ShadowWebView;
 public class TestSite {
     /** Path to the page a test serves instead; an empty page answers 404. */
     public static final Map<String, String> replaced = new ConcurrentHashMap<>();
+    /** While set, the site is slow and then down: each request waits for it, then answers 404. */
+    public static volatile CountDownLatch down;
     private static HttpServer server;
 
     public static synchronized void start() throws Exception {
@@ -33,9 +36,15 @@ public class TestSite {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", exchange -> {
             String path = exchange.getRequestURI().getPath();
+            CountDownLatch slow = down;
+            try {
+                if (slow != null) slow.await();
+            } catch (InterruptedException e) {
+                throw new java.io.InterruptedIOException();
+            }
             File file = new File("stubs/site" + path);
             if (file.isDirectory()) file = new File(file, "index.html");
-            byte[] body = replaced.containsKey(path) ? replaced.get(path).getBytes(StandardCharsets.UTF_8)
+            byte[] body = slow != null ? new byte[0] : replaced.containsKey(path) ? replaced.get(path).getBytes(StandardCharsets.UTF_8)
                     : file.isFile() ? Files.readAllBytes(file.toPath()) : new byte[0];
             exchange.getResponseHeaders().add("Content-Type", "text/html; charset=utf-8");
             exchange.sendResponseHeaders(body.length == 0 ? 404 : 200, body.length == 0 ? -1 : body.length);

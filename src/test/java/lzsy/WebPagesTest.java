@@ -17,7 +17,12 @@ import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
@@ -64,6 +69,14 @@ public class WebPagesTest {
         return home.getSupportFragmentManager().findFragmentByTag("android:switcher:" + R.id.viewPager + ":" + position);
     }
 
+    /** Detaches and attaches a home's page, as a pager does when the page leaves and comes back. */
+    private static View rebuilt(FragmentActivity home, int position) {
+        Fragment page = page(home, position);
+        home.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        home.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        return page.getView();
+    }
+
     /** Taps each tab of a page's strip and checks the tab's own page, first .topcontainer gone. */
     private static void checkTabs(View tabPage, int strip, int pager, String[] titles, String[] urls, Fragment[] pages) throws Exception {
         NavigationTabStrip tabs = tabPage.findViewById(strip);
@@ -75,6 +88,7 @@ public class WebPagesTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(i, viewPager.getCurrentItem());
             assertTrue(tab.isSelected());
+            assertSame(viewPager, pages[i].getView().getParent());
             ShadowWebView.LoadDataWithBaseURL shown = TestSite.page((WebView) pages[i].getView().findViewById(R.id.webview));
             assertEquals(urls[i], shown.baseUrl);
             Document html = Jsoup.parse(shown.data);
@@ -90,13 +104,13 @@ public class WebPagesTest {
         String[] urls = {ApiContent.CKKJ + 2, ApiContent.CKKJ + 3, ApiContent.CKKJ + 4};
         Fragment[] pages = new Fragment[3];
         for (int i = 0; i < 3; i++) pages[i] = CaiKJFragmentFactory.createFragment(i);
-        checkTabs(page(home, 1).getView(), R.id.tabs, R.id.vp_content, titles, urls, pages);
+        checkTabs(rebuilt(home, 1), R.id.tabs, R.id.vp_content, titles, urls, pages);
     }
 
     @Test
     public void newsTabsOpenOnFootballAndShowTheirOwnPages() throws Exception {
         FragmentActivity home = start(CpDgjoneActivity.class);
-        View news = page(home, 2).getView();
+        View news = rebuilt(home, 2);
         assertEquals(1, ((ViewPager) news.findViewById(R.id.ck_zx_vp_content)).getCurrentItem());
         String[] titles = {"全部", "足球", "篮球", "数字彩"};
         String[] urls = new String[4];
@@ -175,5 +189,32 @@ public class WebPagesTest {
         assertEquals(View.GONE, web.getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.tv_error).getVisibility());
         assertFalse(((TextView) page.findViewById(R.id.tv_error)).getText().length() == 0);
+        // Pages whose fetch fails after their home has closed still show the error view, and no
+        // fetch thread dies.
+        controller.pause().stop().destroy();
+        List<Throwable> died = new CopyOnWriteArrayList<>();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> died.add(e));
+        try {
+            for (Class<? extends FragmentActivity> home : Arrays.asList(CpDgjoneActivity.class, JrwMrbyzxActivity.class)) {
+                TestSite.down = new CountDownLatch(1);
+                List<WebView> webs = webViews(start(home).getWindow().getDecorView(), new ArrayList<WebView>());
+                controller.pause().stop().destroy();
+                controller = null;
+                TestSite.down.countDown();
+                assertTrue(TestSite.idleUntil(() -> !died.isEmpty() || webs.stream().allMatch(shown -> shown.getVisibility() == View.GONE)));
+                assertEquals(Collections.emptyList(), died);
+            }
+        } finally {
+            TestSite.down = null;
+            Thread.setDefaultUncaughtExceptionHandler(null);
+        }
+    }
+
+    private static List<WebView> webViews(View v, List<WebView> found) {
+        if (v instanceof WebView) found.add((WebView) v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), found);
+        }
+        return found;
     }
 }

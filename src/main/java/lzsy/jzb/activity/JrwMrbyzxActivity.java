@@ -58,16 +58,16 @@ public class JrwMrbyzxActivity extends AppCompatActivity implements BottomNaviga
         bottomBar.setBackgroundStyle(2);
         //添加图片
         BottomNavigationItem bnt1 = new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#EF8586");
         BottomNavigationItem bnt2 = new BottomNavigationItem(R.drawable.ic_tab_contact, mTitles[1])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#EF8586");
         BottomNavigationItem bnt3 = new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#EF8586");
         BottomNavigationItem bnt4 = new BottomNavigationItem(R.drawable.ic_tab_moments, mTitles[3])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#EF8586");
         bottomBar.addItem(bnt1).addItem(bnt2).addItem(bnt3).addItem(bnt4).setFirstSelectedPosition(0).initialise();
         //设置点击的监听

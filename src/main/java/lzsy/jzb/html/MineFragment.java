@@ -71,8 +71,9 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                 update.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The toast is shown only if the dialog is still up when the delay ends.
-                        if (updateDialog != null && updateDialog.isShowing()){
+                        // The toast is shown only if the page is still attached and the dialog
+                        // still up when the delay ends.
+                        if (getContext() != null && updateDialog != null && updateDialog.isShowing()){
                             updateDialog.dismiss();
                             Toast error = Toast.makeText(getContext(), "已是最新版本", Toast.LENGTH_SHORT);
                             error.show();
@@ -88,7 +89,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                 clear.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (clearDialog != null && clearDialog.isShowing()){
+                        if (getContext() != null && clearDialog != null && clearDialog.isShowing()){
                             clearDialog.dismiss();
                             Toast error = Toast.makeText(getContext(), "缓存已清理", Toast.LENGTH_SHORT);
                             error.show();

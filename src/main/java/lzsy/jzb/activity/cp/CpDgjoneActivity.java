@@ -50,13 +50,13 @@ public class CpDgjoneActivity extends AppCompatActivity implements BottomNavigat
         bottomBar.setBackgroundStyle(2);
         //添加图片
         BottomNavigationItem bnt1 = new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#539173");
         BottomNavigationItem bnt2 = new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#539173");
         BottomNavigationItem bnt3 = new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#539173");
         bottomBar.addItem(bnt1).addItem(bnt2).addItem(bnt3).setFirstSelectedPosition(0).initialise();
         //设置点击的监听

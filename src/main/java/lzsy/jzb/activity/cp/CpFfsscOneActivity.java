@@ -53,13 +53,13 @@ public class CpFfsscOneActivity extends AppCompatActivity implements BottomNavig
         bottomBar.setBackgroundStyle(2);
         //添加图片
         BottomNavigationItem bnt1 = new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#A19243");
         BottomNavigationItem bnt2 = new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[1])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#A19243");
         BottomNavigationItem bnt3 = new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2])
-                .setInActiveColor(R.color.red)
+                .setInActiveColorResource(R.color.red)
                 .setActiveColor("#A19243");
         bottomBar.addItem(bnt1).addItem(bnt2).addItem(bnt3).setFirstSelectedPosition(0).initialise();
         //设置点击的监听

@@ -48,9 +48,9 @@ public class CpJJcpTwoActivity extends AppCompatActivity implements BottomNaviga
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#5B9243"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#5B9243"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#5B9243"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#5B9243"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#5B9243"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#5B9243"))
                 .setFirstSelectedPosition(0).initialise();
         bottomBar.setTabSelectedListener(this);
         root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -52,10 +52,10 @@ public class CpKsActivity extends AppCompatActivity implements BottomNavigationB
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#3E8E83"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#3E8E83"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin,mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#3E8E83"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi,mTitles[3]).setInActiveColor(R.color.red).setActiveColor("#3E8E83"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin,mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_fenxi,mTitles[3]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))
                 .setFirstSelectedPosition(0).initialise();
         bottomBar.setTabSelectedListener(this);
         root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

@@ -47,9 +47,9 @@ public class CpLtcpTwoActivity extends AppCompatActivity implements BottomNaviga
 
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#4D8223"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColor(R.color.red).setActiveColor("#4D8223"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#4D8223"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4D8223"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4D8223"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#4D8223"))
                 .setFirstSelectedPosition(0).initialise();
         bottomBar.setTabSelectedListener(this);
         root.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {

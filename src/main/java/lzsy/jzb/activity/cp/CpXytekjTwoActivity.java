@@ -52,9 +52,9 @@ public class CpXytekjTwoActivity extends AppCompatActivity implements BottomNavi
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#58624A"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColor(R.color.red ).setActiveColor("#58624A"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#58624A"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#58624A"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red ).setActiveColor("#58624A"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#58624A"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

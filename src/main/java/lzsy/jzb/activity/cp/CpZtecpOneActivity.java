@@ -51,9 +51,9 @@ public class CpZtecpOneActivity extends AppCompatActivity implements BottomNavig
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
         bottomBar.setMode(2);
         bottomBar.setBackgroundStyle(2);
-        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColor(R.color.red).setActiveColor("#3A82E3"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColor(R.color.red ).setActiveColor("#3A82E3"))
-                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColor(R.color.red).setActiveColor("#3A82E3"))
+        bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#3A82E3"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red ).setActiveColor("#3A82E3"))
+                .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#3A82E3"))
                 .setFirstSelectedPosition(0)
                 .initialise();
         bottomBar.setTabSelectedListener(this);

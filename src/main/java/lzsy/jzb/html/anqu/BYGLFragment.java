@@ -54,7 +54,7 @@ public class BYGLFragment extends BaseWebFragment {
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Error handling happens off the UI thread, so showErrorPage is posted to it.
-                    getActivity().runOnUiThread(new Runnable() {
+                    handler.post(new Runnable() {
                         @Override
                         public void run() {
                             showErrorPage();

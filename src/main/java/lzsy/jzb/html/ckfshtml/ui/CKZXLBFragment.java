@@ -50,9 +50,8 @@ public class CKZXLBFragment extends Fragment {
     }
 
     private void initViewPager(){
-        // The pages are held by the activity's FragmentManager rather than this fragment's child
-        // manager.
-        viewPager.setAdapter(new CKZiXunPager(getActivity().getSupportFragmentManager()));
+        // The pages are held by this fragment's child manager, so they follow its view.
+        viewPager.setAdapter(new CKZiXunPager(getChildFragmentManager()));
     }
     private void initTabLayout(){
         // Tab order must match the pager's page order, so that tab i selects page i.

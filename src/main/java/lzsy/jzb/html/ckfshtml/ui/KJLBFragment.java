@@ -50,9 +50,8 @@ public class KJLBFragment extends Fragment {
     }
 
     private void initViewPager(){
-        // The pages are held by the activity's FragmentManager rather than this fragment's child
-        // manager.
-        viewPager.setAdapter(new CaiKaiJiangPager(getActivity().getSupportFragmentManager()));
+        // The pages are held by this fragment's child manager, so they follow its view.
+        viewPager.setAdapter(new CaiKaiJiangPager(getChildFragmentManager()));
     }
     private void initTabLayout(){
         // These titles must match CaiKaiJiangPager's tabTitle in count and order, so each tab
