@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -45,11 +44,7 @@ public class LaunchApp {
         View root = activity.getWindow().getDecorView();
         // The pages fetch on threads of their own: idle until every WebView got its page or was
         // hidden for the error view, or until 15 s have passed.
-        long end = System.currentTimeMillis() + 15000;
-        do {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(100);
-        } while (!allAnswered(root) && System.currentTimeMillis() < end);
+        TestSite.idleUntil(() -> allAnswered(root));
         System.out.println("== launched " + name);
         dump(root);
     }
@@ -61,7 +56,7 @@ public class LaunchApp {
         return true;
     }
 
-    private static List<WebView> webViews(View v, List<WebView> found) {
+    static List<WebView> webViews(View v, List<WebView> found) {
         if (v instanceof WebView) found.add((WebView) v);
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), found);

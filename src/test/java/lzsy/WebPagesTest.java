@@ -197,7 +197,7 @@ public class WebPagesTest {
         try {
             for (Class<? extends FragmentActivity> home : Arrays.asList(CpDgjoneActivity.class, JrwMrbyzxActivity.class)) {
                 TestSite.down = new CountDownLatch(1);
-                List<WebView> webs = webViews(start(home).getWindow().getDecorView(), new ArrayList<WebView>());
+                List<WebView> webs = LaunchApp.webViews(start(home).getWindow().getDecorView(), new ArrayList<WebView>());
                 controller.pause().stop().destroy();
                 controller = null;
                 TestSite.down.countDown();
@@ -208,13 +208,5 @@ public class WebPagesTest {
             TestSite.down = null;
             Thread.setDefaultUncaughtExceptionHandler(null);
         }
-    }
-
-    private static List<WebView> webViews(View v, List<WebView> found) {
-        if (v instanceof WebView) found.add((WebView) v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) webViews(((ViewGroup) v).getChildAt(i), found);
-        }
-        return found;
     }
 }
