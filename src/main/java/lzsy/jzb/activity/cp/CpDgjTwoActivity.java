@@ -45,9 +45,9 @@ public class CpDgjTwoActivity extends AppCompatActivity implements BottomNavigat
         bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
         //设置模式
-        bottomBar.setMode(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
 
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         //添加图片
         BottomNavigationItem bnt1 = new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[0])
                 .setInActiveColorResource(R.color.red)

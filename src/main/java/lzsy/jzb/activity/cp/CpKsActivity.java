@@ -50,8 +50,8 @@ public class CpKsActivity extends AppCompatActivity implements BottomNavigationB
         bottomBar = ((BottomNavigationBar) this.findViewById(R.id.bottom_navigation_bar));
         root = ( NoScrollViewPager) this.findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_trend_normal_kuaipin,mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#3E8E83"))

@@ -46,8 +46,8 @@ public class CpLtcpOneActivity extends AppCompatActivity implements BottomNaviga
         bottomBar = ((BottomNavigationBar) this.findViewById(R.id.bottom_navigation_bar));
         root = ( NoScrollViewPager) this.findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4D82F3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4D82F3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai,mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#4D82F3"))

@@ -45,8 +45,8 @@ public class CpLtcpTwoActivity extends AppCompatActivity implements BottomNaviga
         bottomBar = ((BottomNavigationBar) this.findViewById(R.id.bottom_navigation_bar));
         root = ( NoScrollViewPager) this.findViewById(R.id.viewPager);
 
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal,mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#4D8223"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal,mTitles[1]).setInActiveColorResource(R.color.red).setActiveColor("#4D8223"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted,mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#4D8223"))

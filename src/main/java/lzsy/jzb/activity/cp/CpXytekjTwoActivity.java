@@ -50,8 +50,8 @@ public class CpXytekjTwoActivity extends AppCompatActivity implements BottomNavi
         mTextview.setText(mTitles[0]);
         bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_home_normal_manpin, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#58624A"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[1]).setInActiveColorResource(R.color.red ).setActiveColor("#58624A"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_infor_normal_jingcai, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#58624A"))

@@ -49,8 +49,8 @@ public class FsLhltOneActivity extends AppCompatActivity implements BottomNaviga
         mTextview.setText(mTitles[0]);
         bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
         root = (NoScrollViewPager) findViewById(R.id.viewPager);
-        bottomBar.setMode(2);
-        bottomBar.setBackgroundStyle(2);
+        bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
+        bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
         bottomBar.addItem(new BottomNavigationItem(R.drawable.tab_football_normal, mTitles[0]).setInActiveColorResource(R.color.red).setActiveColor("#3A82E3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_baxin_normal, mTitles[1]).setInActiveColorResource(R.color.red ).setActiveColor("#3A82E3"))
                 .addItem(new BottomNavigationItem(R.drawable.tab_boduan_selcted, mTitles[2]).setInActiveColorResource(R.color.red).setActiveColor("#3A82E3"))
