@@ -29,7 +29,7 @@ public class QYXZActivity extends BaseActivity {
      */
     private void initView() {
         initNavigationBack("区域选择");
-        mGridview = (GridView) findViewById(R.id.gv_quyu);
+        mGridview = findViewById(R.id.gv_quyu);
         //数据适配器
         mGridAdapter = new ArrayAdapter<String>(this, R.layout.item_gradview, R.id.tv_name, getResources().getStringArray(R.array.value_ser_sel));
         mGridview.setAdapter(mGridAdapter);

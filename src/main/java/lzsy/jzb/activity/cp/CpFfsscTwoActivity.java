@@ -41,12 +41,12 @@ public class CpFfsscTwoActivity extends AppCompatActivity implements BottomNavig
     }
 
     private void initView() {
-        mTextview = (TextView) findViewById(R.id.tv_title);
+        mTextview = findViewById(R.id.tv_title);
         // Set by hand because the tab listener is attached only after initialise, so tab 0's first
         // selection never reaches onTabSelected.
         mTextview.setText(mTitles[0]);
-        bottomBar = (BottomNavigationBar) findViewById(R.id.bottom_navigation_bar);
-        root = (NoScrollViewPager) findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
         //设置模式
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
 

@@ -35,20 +35,20 @@ public class CpKsActivity extends AppCompatActivity implements BottomNavigationB
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        StatusBarCompat.setStatusBarColor(CpKsActivity.this,getResources().getColor(R.color.main_app_color));
+        StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.main_app_color));
         initView();
     }
 
 
     private void initView(){
-        mTextview= (TextView) findViewById(R.id.tv_title);
+        mTextview= findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
         // Tab 0 is selected first and onTabSelected hides the title for it, so the title starts
         // hidden to match.
         mTextview.setVisibility(View.GONE);
 
-        bottomBar = ((BottomNavigationBar) this.findViewById(R.id.bottom_navigation_bar));
-        root = ( NoScrollViewPager) this.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
 
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);

@@ -34,17 +34,17 @@ public class CpLtcpOneActivity extends AppCompatActivity implements BottomNaviga
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_home);
-        StatusBarCompat.setStatusBarColor(CpLtcpOneActivity.this,getResources().getColor(R.color.main_app_color));
+        StatusBarCompat.setStatusBarColor(this,getResources().getColor(R.color.main_app_color));
         initView();
     }
 
 
     private void initView(){
-        mTextview= (TextView) findViewById(R.id.tv_title);
+        mTextview= findViewById(R.id.tv_title);
         mTextview.setText(mTitles[0]);
 
-        bottomBar = ((BottomNavigationBar) this.findViewById(R.id.bottom_navigation_bar));
-        root = ( NoScrollViewPager) this.findViewById(R.id.viewPager);
+        bottomBar = findViewById(R.id.bottom_navigation_bar);
+        root = findViewById(R.id.viewPager);
 
         bottomBar.setMode(BottomNavigationBar.MODE_SHIFTING);
         bottomBar.setBackgroundStyle(BottomNavigationBar.BACKGROUND_STYLE_RIPPLE);
