@@ -79,8 +79,7 @@ public class JrwMrbyzxActivity extends AppCompatActivity implements BottomNaviga
                 // The factory must return a page for every position from 0 to 3.
                 // FragmentPagerAdapter calls this only when no fragment for that position is
                 // attached yet.
-                Fragment fragment = JrwMnbyFragmentFactory.createFragment(position);
-                return fragment;
+                return JrwMnbyFragmentFactory.createFragment(position);
             }
 
             @Override

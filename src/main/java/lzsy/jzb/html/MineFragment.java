@@ -57,8 +57,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("mqqwpa://im/chat?chat_type=wpa&uin=12345678&version=1")));
                 }catch (Exception e){
                     e.printStackTrace();
-                    Toast error = Toast.makeText(getContext(), "请安装qq", Toast.LENGTH_SHORT);
-                    error.show();
+                    Toast.makeText(getContext(), "请安装qq", Toast.LENGTH_SHORT).show();
                 }
                 break;
             case R.id.ll_mine_checkupdata:
@@ -75,8 +74,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                         // still up when the delay ends.
                         if (getContext() != null && updateDialog != null && updateDialog.isShowing()){
                             updateDialog.dismiss();
-                            Toast error = Toast.makeText(getContext(), "已是最新版本", Toast.LENGTH_SHORT);
-                            error.show();
+                            Toast.makeText(getContext(), "已是最新版本", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },1500);
@@ -91,8 +89,7 @@ public class MineFragment extends Fragment implements View.OnClickListener{
                     public void run() {
                         if (getContext() != null && clearDialog != null && clearDialog.isShowing()){
                             clearDialog.dismiss();
-                            Toast error = Toast.makeText(getContext(), "缓存已清理", Toast.LENGTH_SHORT);
-                            error.show();
+                            Toast.makeText(getContext(), "缓存已清理", Toast.LENGTH_SHORT).show();
                         }
                     }
                 },1500);

@@ -67,8 +67,7 @@ public class CpDgjTwoActivity extends AppCompatActivity implements BottomNavigat
             public Fragment getItem(int position) {
                 // The factory must return a page for positions 0 to 2. Each is requested only when
                 // no fragment for that position is attached yet.
-                Fragment fragment = CPYcwFragmentFactory.createFragment(position);
-                return fragment;
+                return CPYcwFragmentFactory.createFragment(position);
             }
 
             @Override

@@ -70,8 +70,7 @@ public class CpFfsscOneActivity extends AppCompatActivity implements BottomNavig
             public Fragment getItem(int position) {
                 // The factory must return a page for positions 0 to 2. Each is requested only when
                 // no fragment for that position is attached yet.
-                Fragment fragment = ZcdsTwoFragmentFactory.createFragment(position);
-                return fragment;
+                return ZcdsTwoFragmentFactory.createFragment(position);
             }
 
             @Override

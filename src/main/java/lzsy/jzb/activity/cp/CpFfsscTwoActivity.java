@@ -70,8 +70,7 @@ public class CpFfsscTwoActivity extends AppCompatActivity implements BottomNavig
             public Fragment getItem(int position) {
                 // The factory must return a page for positions 0 to 2. Each is requested only when
                 // no fragment for that position is attached yet.
-                Fragment fragment = ZcdsFragmentFactory.createFragment(position);
-                return fragment;
+                return ZcdsFragmentFactory.createFragment(position);
             }
 
             @Override

@@ -20,7 +20,7 @@ public class CKZXFragmentFactory {
             ckItemFragment = new CKZXItemFragment();
             // The URL is CKZX plus the position as text; for example, position 2 gives CKZX
             // followed by "2".
-            ckItemFragment.setURL(ApiContent.CKZX + (position));
+            ckItemFragment.setURL(ApiContent.CKZX + position);
             fragmentMap.put(position,ckItemFragment);
         }
         return ckItemFragment;

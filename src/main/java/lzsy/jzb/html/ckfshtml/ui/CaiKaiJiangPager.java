@@ -18,8 +18,7 @@ public class CaiKaiJiangPager extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // The factory returns the cached instance for this position, so repeated calls reuse it.
-        Fragment fragment = CaiKJFragmentFactory.createFragment(position);
-        return fragment;
+        return CaiKJFragmentFactory.createFragment(position);
     }
 
     @Override
